@@ -1,0 +1,4 @@
+package com.miveza.mh.event;
+
+public class CommunityEvent {
+}

@@ -1,0 +1,4 @@
+package com.miveza.mh.ui.home;
+
+public class WebViewActivity extends android.app.Activity {
+}

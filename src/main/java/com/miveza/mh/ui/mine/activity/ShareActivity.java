@@ -1,0 +1,4 @@
+package com.miveza.mh.ui.mine.activity;
+
+public class ShareActivity extends android.app.Activity {
+}

@@ -1,0 +1,4 @@
+package com.miveza.mh.ui.mine.activity;
+
+public class WalletActivity extends android.app.Activity {
+}
