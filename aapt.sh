@@ -1,5 +1,5 @@
 #!/bin/bash
-# Unpacks the AARs into target/classes and makes R with aapt.
+# Unpacks the AARs and makes R.
 shopt -s nullglob
 cd target
 res= pkgs=

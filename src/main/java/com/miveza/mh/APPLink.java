@@ -92,9 +92,10 @@ public class APPLink {
                 }
 
                 Map<String, String> urlParams1 = UrlParse.getUrlParams(outer);
-                if (urlParams1.entrySet().size() > 0) {
+                boolean ownHost = outer.startsWith(context.getString(R.string.base_url));
+                if (ownHost && urlParams1.entrySet().size() > 0) {
                     outer = outer + "&token=" + SpUtils.getInstance().getString("token");
-                } else {
+                } else if (ownHost) {
                     outer = outer + "?token=" + SpUtils.getInstance().getString("token");
                 }
 

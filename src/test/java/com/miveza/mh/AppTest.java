@@ -112,7 +112,7 @@ public class AppTest {
         APPLink link = new APPLink(Robolectric.buildActivity(MainActivity.class).setup().get());
         store("token", "t");
         EventBus.getDefault().register(this);
-        for (String kind : ",video,video?videoId=7,rech,wall,share,ai,discount,circle,activity?url=https://h/p?a=1,activity?url=https://h/p".split(",")) {
+        for (String kind : ",video,video?videoId=7,rech,wall,share,ai,discount,circle,activity?url=http://localhost:8976/p?a=1,activity?url=http://localhost:8976/p,activity?url=https://h/p".split(",")) {
             link.urlLink(kind.isEmpty() ? "" : "qd://qd/" + kind);
             seen.add(started());
         }
@@ -121,7 +121,7 @@ public class AppTest {
         link.setAdInfo(new Gson().fromJson("{'jumpType':2,'adJump':'https://h/x'}", AdInfoBean.class));
         seen.add(started());
         assertEquals("[null, null, VideoPlayActivityBundle[{videoId=7}], VipMemberActivityBundle[{num=0}], WalletActivitynull, ShareActivitynull, "
-                + "AIWebViewActivitynull, discount, null, CommunityEvent, null, WebViewActivityBundle[{title=, web_view_url=https://h/p?a=1&token=t}], "
-                + "WebViewActivityBundle[{title=, web_view_url=https://h/p?token=t}], WalletActivitynull, https://h/x]", seen.toString());
+                + "AIWebViewActivitynull, discount, null, CommunityEvent, null, WebViewActivityBundle[{title=, web_view_url=http://localhost:8976/p?a=1&token=t}], "
+                + "WebViewActivityBundle[{title=, web_view_url=http://localhost:8976/p?token=t}], WebViewActivityBundle[{title=, web_view_url=https://h/p}], WalletActivitynull, https://h/x]", seen.toString());
     }
 }

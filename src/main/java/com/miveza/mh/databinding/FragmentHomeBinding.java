@@ -10,16 +10,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.miveza.mh.R;
 
 public final class FragmentHomeBinding {
-    public final View toolBar;
-    public final View llSearch;
-    public final TextView tvSend;
+    public final View toolBar, llSearch, adView, layoutAd, adCloseView;
+    public final TextView tvSend, textAdtitle;
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
-    public final View adView;
-    public final View layoutAd;
     public final ImageView adCoverView;
-    public final TextView textAdtitle;
-    public final View adCloseView;
 
     private FragmentHomeBinding(View root) {
         toolBar = root.findViewById(R.id.tool_bar);
