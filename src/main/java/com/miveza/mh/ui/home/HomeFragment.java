@@ -207,13 +207,11 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
     }
 
     public void changeTabTextView(TabLayout.Tab tab, boolean isSelect) {
-        View view = tab.getCustomView();
-        if (view == null) {
+        if (tab.getCustomView() == null) {
             tab.setCustomView(R.layout.tab_layout_home_text);
         }
         // After the fallback above, getCustomView() is non-null here.
-        TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_title);
-        View lineView = tab.getCustomView().findViewById(R.id.tab_line);
+        TextView textView = tab.getCustomView().findViewById(R.id.tv_title);
         if (isSelect) {
             // Opaque ARGB colours: yellow and bold when selected, white and regular otherwise.
             textView.setTextColor(0xFFF0D94C);
