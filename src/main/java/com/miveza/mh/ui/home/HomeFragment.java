@@ -245,8 +245,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
 
     public static void setActiveImage(ImageView imageView, String activeUrl) {
         // Plain concatenation with no separator: a stored "d/" and "a.png" give "d/a.png".
-        String memberUrl = SpUtils.getInstance().getString("domain") + activeUrl;
-        GlideUtils.loadVideo(memberUrl, imageView);
+        GlideUtils.loadVideo(SpUtils.getInstance().getString("domain") + activeUrl, imageView);
     }
 
     @Override
