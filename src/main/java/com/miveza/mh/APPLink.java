@@ -91,9 +91,9 @@ public class APPLink {
                     outer = urlParams.get(s);
                 }
 
-                Map<String, String> urlParams1 = UrlParse.getUrlParams(outer);
+                Map<String, String> outerParams = UrlParse.getUrlParams(outer);
                 boolean ownHost = outer.startsWith(context.getString(R.string.base_url));
-                if (ownHost && urlParams1.entrySet().size() > 0) {
+                if (ownHost && outerParams.entrySet().size() > 0) {
                     outer = outer + "&token=" + SpUtils.getInstance().getString("token");
                 } else if (ownHost) {
                     outer = outer + "?token=" + SpUtils.getInstance().getString("token");
