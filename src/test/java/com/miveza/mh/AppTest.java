@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
@@ -31,7 +32,7 @@ public class AppTest {
     private final List<String> seen = new ArrayList<>();
 
     static void store(String key, String value) {
-        App.context.getSharedPreferences("sp", 0).edit().putString(key, value).commit();
+        App.context.getSharedPreferences("sp", Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 
     static FragmentHomeBinding launch() {

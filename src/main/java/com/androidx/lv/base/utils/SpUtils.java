@@ -1,5 +1,7 @@
 package com.androidx.lv.base.utils;
 
+import android.content.Context;
+
 import com.androidx.lv.base.bean.HomeClassifyBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -13,7 +15,7 @@ public class SpUtils {
     }
 
     public String getString(String key) {
-        return App.context.getSharedPreferences("sp", 0).getString(key, "");
+        return App.context.getSharedPreferences("sp", Context.MODE_PRIVATE).getString(key, "");
     }
 
     public List<HomeClassifyBean> getClassify() {

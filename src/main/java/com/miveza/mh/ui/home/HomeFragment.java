@@ -1,6 +1,7 @@
 package com.miveza.mh.ui.home;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -217,7 +218,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
             textView.setTextColor(0xFFF0D94C);
             textView.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
-            textView.setTextColor(0xFFFFFFFF);
+            textView.setTextColor(Color.WHITE);
             textView.setTypeface(Typeface.DEFAULT);
         }
     }
